@@ -1,0 +1,5 @@
+// Plain stand-in of AndEngine's VertexBufferObjectManager: nothing is drawn, so it holds nothing.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
