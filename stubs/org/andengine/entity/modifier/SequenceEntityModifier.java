@@ -1,5 +1,4 @@
-// Plain stand-in of AndEngine's SequenceEntityModifier: runs its modifiers one after another; it ends
-// when all have ended, as a parallel one does.
+// Plain stand-in of AndEngine's SequenceEntityModifier: runs its modifiers one after another.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
+import com.rensalia.bean.Item;
+
 import java.time.Duration;
 
 import org.andengine.entity.sprite.Sprite;
@@ -69,10 +71,7 @@ public class MainActivityTest {
 		assertEquals((int) (24 * (Constants.sizeObject() / 32f)) * 1.5f, sprite(activity, 0).getHeight(), 0.001);
 		assertEquals(width / 3, sprite(activity, 3).getWidth(), 0.001);
 		assertEquals(width * 8, sprite(activity, 4).getWidth(), 0.001);
-	}
-
-	@Test
-	public void largeScreensGiveTheSleighFixedSizes() {
+		// Large screens give the sleigh fixed sizes.
 		RuntimeEnvironment.setQualifiers("xlarge-land");
 		Sprite sleigh = sprite(launch(10, 10), 4);
 		assertEquals(500, sleigh.getWidth(), 0);
@@ -95,6 +94,10 @@ public class MainActivityTest {
 		assertTrue(x < 0);
 		run(10);
 		assertTrue(sleigh.getX() > x);
+		// Every item has ended passes by now: each hid and started a new one.
+		for (Item item : activity.mItems) {
+			assertTrue(item.getmSprite().isVisible());
+		}
 	}
 
 	@Test
@@ -114,7 +117,7 @@ public class MainActivityTest {
 		run(0.15);
 		assertTrue(near.getX() > 0);
 		touch(activity, near.getX(), near.getY());
-		touch(activity, 251 + 80 * activity.getResources().getDisplayMetrics().widthPixels / 480, 400);
+		touch(activity, 251 + (int) (80 * Config.SCALEW), 400);
 		assertEquals(0, far.getEntityModifierCount());
 		run(0.2);
 		assertEquals(-10, near.getX(), 0.001);
