@@ -1,5 +1,4 @@
-// Plain stand-in of AndEngine's LoopEntityModifier: repeats its modifier without end, starting it
-// again on the update after it finished.
+// Plain stand-in of AndEngine's LoopEntityModifier: repeats its modifier without end.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,4 +1,4 @@
-// Plain stand-in of AndEngine's Sprite: an entity with a size; draws nothing.
+// Plain stand-in of AndEngine's Sprite: an entity with a size and flips; draws nothing.
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.Entity;
@@ -9,6 +9,8 @@ public class Sprite extends Entity {
 	private static int sCameraWidth;
 	private float mWidth;
 	private float mHeight;
+	private boolean mFlippedHorizontal;
+	private boolean mFlippedVertical;
 
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -45,13 +47,15 @@ public class Sprite extends Entity {
 		return mHeight * getScaleX();
 	}
 
-	// Colour and flips change only how a sprite is drawn, and nothing is drawn.
+	// The colour changes only how a sprite is drawn, and nothing is drawn.
 	public void setColor(float pRed, float pGreen, float pBlue) {
 	}
 
 	public void setFlippedHorizontal(boolean pFlippedHorizontal) {
+		mFlippedHorizontal = pFlippedHorizontal;
 	}
 
 	public void setFlippedVertical(boolean pFlippedVertical) {
+		mFlippedVertical = pFlippedVertical;
 	}
 }
