@@ -302,9 +302,10 @@ public class Item {
 			mParallelEntityModifier = new ParallelEntityModifier(mLoopEntityModifier1, moveModifier);
 		}
 
-		// Clear the previous loop before registering the new one, so re-entry from a finish
-		// listener never stacks two loops on the sprite.
+		// Clear the previous loop and any pending nudge before registering the new loop, so re-entry
+		// from a finish listener never stacks two loops on the sprite nor leaves the nudge flag set.
 		mSprite.clearEntityModifiers();
+		registerEntityModifier = false;
 		mSprite.setVisible(true);
 		// Each pass also ends in the move listener calling reset(0), which rebuilds this loop with
 		// fresh random values, so every crossing gets a new path, duration and flip.
@@ -337,9 +338,9 @@ public class Item {
 	}
 
 	public void onTouchEvent(float pX, float pY) {
-		// The nudge applies only when no modifier is running and no earlier nudge is pending; the
-		// flag blocks a second one until the first finishes.
-		if (mSprite.getEntityModifierCount() == 0 && registerEntityModifier == false) {
+		// The nudge applies only when the item's own loop is its one modifier and no earlier nudge
+		// is pending; the flag blocks a second one until the first finishes.
+		if (mSprite.getEntityModifierCount() <= 1 && registerEntityModifier == false) {
 			// The hit box is ±80 × SCALEW around the touch point, tested against the sprite's x
 			// and y.
 			int MINDISTANCE = (int) (80 * Config.SCALEW);

@@ -101,28 +101,25 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void touchNudgesOnlyAStillItemWithinReach() {
+	public void touchNudgesAnItemWithinReachOnceAtATime() {
 		MainActivity activity = launch(10, 10);
-		Sprite animated = sprite(activity, 2);
-		touch(activity, animated.getX(), animated.getY());
-		assertEquals(1, animated.getEntityModifierCount());
-
-		Sprite near = sprite(activity, 0);
-		Sprite far = sprite(activity, 1);
-		near.clearEntityModifiers();
-		near.setPosition(100, 100);
-		far.clearEntityModifiers();
-		far.setPosition(250, 400);
-		touch(activity, 110, 110);
+		Sprite near = sprite(activity, 2);
+		Sprite far = sprite(activity, 3);
+		float x = near.getX();
+		far.setPosition(x + 81 * Config.SCALEW, near.getY());
+		touch(activity, x, near.getY());
+		touch(activity, x, near.getY());
+		assertEquals(2, near.getEntityModifierCount());
+		assertEquals(1, far.getEntityModifierCount());
 		run(0.15);
-		assertTrue(near.getX() > 0);
-		touch(activity, near.getX(), near.getY());
-		touch(activity, 251 + (int) (80 * Config.SCALEW), 400);
-		assertEquals(0, far.getEntityModifierCount());
+		assertEquals(x - 60, near.getX(), 10);
 		run(0.2);
-		assertEquals(-10, near.getX(), 0.001);
-		assertEquals(-10, near.getY(), 0.001);
-		assertEquals(0, near.getEntityModifierCount());
+		assertEquals(1, near.getEntityModifierCount());
+		touch(activity, near.getX(), near.getY());
+		// A new pass drops the pending nudge and frees the next one.
+		activity.mItems.get(2).reset(0);
+		touch(activity, near.getX(), near.getY());
+		assertEquals(2, near.getEntityModifierCount());
 	}
 
 	@Test
