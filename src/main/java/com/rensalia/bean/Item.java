@@ -46,17 +46,16 @@ public class Item {
 		mSprite.setColor(1f, 1f, 1f);
 		Sprite.setCAMERA_WIDTH(Config.CAMERA_WIDTH);
 		// The stored integer is tenths, divided as a float; 15 gives a size factor of 1.5.
-		float sizeChange = (new MySharedPreferences(context).getInt(Config.KEY_SIZE, 10) / 10f);
-		speedChange = (new MySharedPreferences(context).getInt(Config.KEY_SPEED, 10));
-		speedChange = speedChange / 10f;
+		float sizeChange = new MySharedPreferences(context).getInt(Config.KEY_SIZE, 10) / 10f;
+		speedChange = new MySharedPreferences(context).getInt(Config.KEY_SPEED, 10) / 10f;
 		// // ---------khoi toa do qua ---------//
 		int objectWidth = Constants.sizeObject();
 		// Keep the texture's aspect ratio: a 100x50 texture at objectWidth 40 gives height 20,
 		// truncated to an int.
 		int objectHeight = (int) (mSprite.getHeight() * (objectWidth / mSprite.getWidth()));
 
-		float scaledWidth = ((float) objectWidth) * sizeChange;
-		float scaledHeight = ((float) objectHeight) * sizeChange;
+		float scaledWidth = objectWidth * sizeChange;
+		float scaledHeight = objectHeight * sizeChange;
 		Configuration config = context.getResources().getConfiguration();
 		int screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		// current screen orientation, portrait by default
@@ -123,13 +122,13 @@ public class Item {
 		// getScale() at 10, this gives 1 for types 1 and 2, 2 for type 0, 1 for type 5 and 1.25
 		// for type 3. Type 4 is scaled inside its own branch.
 		if (type == type_object2 || type == type_object3) {
-			mSprite.setScale((float) ((float) Constants.getScale() / 10f));
+			mSprite.setScale(Constants.getScale() / 10f);
 		} else if (type == type_object1) {
-			mSprite.setScale((float) ((float) Constants.getScale() / 5f));
+			mSprite.setScale(Constants.getScale() / 5f);
 		} else if (type == type_object1a) {
-			mSprite.setScale((float) ((float) Constants.getScale() / 2f / 5f));
+			mSprite.setScale(Constants.getScale() / 2f / 5f);
 		} else if (type == type_object4) {
-			mSprite.setScale((float) ((float) Constants.getScale() / 2f / 4f));
+			mSprite.setScale(Constants.getScale() / 2f / 4f);
 		}
 		rotation = 10f;
 		// tao vi tri bat dau//
@@ -229,10 +228,9 @@ public class Item {
 			mParallelEntityModifier = new ParallelEntityModifier(mLoopEntityModifier1, moveModifier);
 		} else if (type == type_object2 || type == type_object3) {
 			time = Config.getRandomIndex(10, 25) * speedChange;
-			Random random = new Random();
 			// Pick a side at random. Start and end lie one scaled width beyond the screen edge, so
 			// the sprite enters and leaves fully off-screen.
-			switch (random.nextInt(2)) {
+			switch (new Random().nextInt(2)) {
 			case 0:
 				_start_X = -((int) mSprite.getWidthScaled());
 				_start_Y = Config.getRandomIndex(-((int) mSprite.getHeightScaled()), Config.CAMERA_HEIGHT);
@@ -316,9 +314,7 @@ public class Item {
 	boolean fromRight = false;
 
 	private void flip(int num) {
-		Random random = new Random();
-		int index = random.nextInt(num);
-		switch (index) {
+		switch (new Random().nextInt(num)) {
 		case 0:
 			mSprite.setFlippedHorizontal(true);
 			break;
