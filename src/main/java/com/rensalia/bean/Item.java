@@ -59,7 +59,7 @@ public class Item {
 		Configuration config = context.getResources().getConfiguration();
 		int screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		// current screen orientation, portrait by default
-		int orientation = 1;
+		int orientation = Configuration.ORIENTATION_PORTRAIT;
 		// If the orientation lookup throws, portrait (1) is assumed.
 		try {
 			orientation = context.getResources().getConfiguration().orientation;
@@ -68,7 +68,7 @@ public class Item {
 
 		// Type 4 is type_object5; on large and xlarge screens, fixed sizes replace the scaled
 		// size.
-		if (type == 4) {
+		if (type == type_object5) {
 			////// dieu chinh rieng cho ong gia no////////
 			mSprite.setWidth(scaledWidth * 8);
 			mSprite.setHeight(scaledHeight * 8);
@@ -97,7 +97,7 @@ public class Item {
 					mSprite.setHeight(800);
 				}
 			}
-		} else if (type == 3) {
+		} else if (type == type_object4) {
 			//// qua bom nho
 			mSprite.setWidth(scaledWidth / 3);
 			mSprite.setHeight(scaledHeight / 3);
