@@ -40,9 +40,9 @@ public class Item {
 	private final int type_object5 = 4;
 	private final int type_object1a = 5;
 
-	public Item(MainActivity context, TextureRegion mTTR_Snow, Scene mScene, int type) {
+	public Item(MainActivity context, TextureRegion pTextureRegion, Scene pScene, int type) {
 		this.type = type;
-		mSprite = new Sprite(0, 0, mTTR_Snow.deepCopy(), context.getVertexBufferObjectManager());
+		mSprite = new Sprite(0, 0, pTextureRegion.deepCopy(), context.getVertexBufferObjectManager());
 		mSprite.setColor(1f, 1f, 1f);
 		Sprite.setCAMERA_WIDTH(Config.CAMERA_WIDTH);
 		// The stored integer is tenths, divided as a float; 15 gives a size factor of 1.5.
@@ -109,7 +109,7 @@ public class Item {
 		// Position and modifiers are set before the sprite is attached, so it never appears at (0,
 		// 0).
 		reset(-1);
-		mScene.attachChild(mSprite);
+		pScene.attachChild(mSprite);
 	}
 
 	public void move(int speed) {
@@ -357,7 +357,7 @@ public class Item {
 		}
 	}
 
-	public void onDestroy(Scene mScene) {
+	public void onDestroy(Scene pScene) {
 		// Removal is skipped if either the sprite or the static activity is null.
 		if (mSprite != null && MainActivity.mMainActivity != null) {
 			MainActivity.mMainActivity.remove(mSprite);
